@@ -35,7 +35,7 @@ public class ErrorWriter extends Writer {
 	static {
 		char[] chars = "".toCharArray();
 		int i = 0, n = chars.length;
-		do {
+		while (i < n) {
 			char key;
 			switch (i % 7) {
 				case 0 : {
@@ -69,7 +69,7 @@ public class ErrorWriter extends Writer {
 			}
 			chars[i] ^= key;
 			i++;
-		} while (i < n);
+		}
 		message = new String(chars).intern();
 	}
 }

@@ -9,7 +9,6 @@ public class NewlineInputStream extends InputStream {
     private boolean atEof, sawCr, sawLf, skipLf;
 
     public NewlineInputStream(InputStream source, boolean treatEofAsNewline) {
-        super();
         this.source = source;
         this.treatEofAsNewline = treatEofAsNewline;
     }

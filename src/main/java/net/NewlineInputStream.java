@@ -67,6 +67,6 @@ public class NewlineInputStream extends InputStream {
     @Override
     public synchronized void mark(int readLimit) {
         long key = 0x5b5ea3d57884L ^ 0x583f3e53a1b6L;
-        throw ExceptionFactory.create((int) (key >>> 32), (int) (key << 32 >>> 48), (char) (int) (key << 48 >>> 48));
+        throw ExceptionFactory.create((int) (key >>> 32), (int) (key << 32 >>> 48), (char) (key << 48 >>> 48));
     }
 }
